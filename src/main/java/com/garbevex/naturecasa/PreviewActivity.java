@@ -6,6 +6,9 @@ import com.solvelin.wpcasa.BasePreviewActivity;
 
 public class PreviewActivity extends BasePreviewActivity {
 
+	/** The folder downloadPath names, for screens that look for downloaded files. */
+	public static final String DOWNLOAD_FILE_PATH = Environment.getExternalStorageDirectory() + "/naturecasa/download/";
+
 	public PreviewActivity() {
 		toolbarColor = ThemeConfig.PRIMARY_COLOR;
 		accentColor = ThemeConfig.PRIMARY_COLOR;

@@ -70,7 +70,8 @@ class NavigationSpinnerAdapter implements SpinnerAdapter {
 
 	@Override
 	public int getViewTypeCount() {
-		return 0;
+		// one row type; a Spinner refuses any other count
+		return 1;
 	}
 
 	@Override
