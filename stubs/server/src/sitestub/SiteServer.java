@@ -39,9 +39,9 @@ public class SiteServer {
 
 	final File data;
 	final HttpServer server;
-	final Map<String, Integer> downloads = new ConcurrentHashMap<>();
-	final Map<String, Integer> previewHits = new ConcurrentHashMap<>();
-	final Map<String, String> purchases = new ConcurrentHashMap<>();
+	public final Map<String, Integer> downloads = new ConcurrentHashMap<>();
+	public final Map<String, Integer> previewHits = new ConcurrentHashMap<>();
+	public final Map<String, String> purchases = new ConcurrentHashMap<>();
 
 	static class Cat {
 		String id, title;

@@ -10,6 +10,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
@@ -96,6 +97,18 @@ public class BaseListActivity extends WpcasaActivity {
 	}
 
 	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == ViewIds.menu_settings) {
+			startActivity(new Intent().setClassName(this, preferenceActivityClass));
+		} else if (item.getItemId() == ViewIds.menu_about) {
+			AboutDialog.newInstance(marketUrl, contactEmail).show(getSupportFragmentManager(), "about");
+		} else {
+			return super.onOptionsItemSelected(item);
+		}
+		return true;
+	}
+
+	@Override
 	public void onDrawerItemSelected(String id) {
 		((DrawerLayout) findViewById(ViewIds.WpcasaDrawerLayout)).closeDrawers();
 		if (id.equals("myuploads")) {
@@ -125,6 +138,7 @@ public class BaseListActivity extends WpcasaActivity {
 		prefs.edit().putString("username", name).commit();
 		drawer().setProfileMessage(name);
 		showToast(getString(ResourceIds.toast_login_success));
+		startService(new Intent().setClassName(this, syncServiceClass));
 	}
 
 	/**

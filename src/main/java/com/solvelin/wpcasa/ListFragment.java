@@ -1,6 +1,7 @@
 package com.solvelin.wpcasa;
 
 import android.content.SharedPreferences;
+import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
@@ -13,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.garbevex.naturecasa.util.ImagePathBuilder;
@@ -55,6 +57,8 @@ public class ListFragment extends Fragment implements AdapterView.OnItemClickLis
 		final BaseListActivity a = (BaseListActivity) getActivity();
 		View root = inflater.inflate(LayoutRes.fragment_catlist_layout, container, false);
 		loading = root.findViewById(ViewIds.CatListLoadingRelLayout);
+		((ProgressBar) root.findViewById(ViewIds.CatListLoadingProgressBar)).getIndeterminateDrawable()
+				.setColorFilter(a.accentColor, PorterDuff.Mode.SRC_IN);
 		ListView list = (ListView) root.findViewById(ViewIds.CatListView);
 		list.setBackgroundColor(a.backgroundColor);
 		list.setDivider(new ColorDrawable(a.dividerColor));

@@ -1,7 +1,6 @@
 package com.garbevex.naturecasa;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -14,9 +13,7 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The README's start: the site stub, then the launcher's activity under Robolectric; prints what
@@ -33,12 +30,8 @@ public class AppStart {
 
 	@Test
 	public void start() throws Exception {
-		TestSite.start();
-		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage("com.garbevex.naturecasa");
-		Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
-				.asSubclass(Activity.class), launch).setup().get();
-		TestSite.idle();
+		TestSite.start(TestSite.DATA);
+		Activity activity = TestSite.launch();
 
 		System.out.println("== " + activity.getClass().getSimpleName() + ": " + activity.getTitle());
 		int selected = ((AppCompatActivity) activity).getSupportActionBar().getSelectedNavigationIndex();

@@ -2,8 +2,12 @@ package com.garbevex.naturecasa;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -11,19 +15,29 @@ import java.io.File;
 import sitestub.SiteServer;
 
 /**
- * The site stub as this JVM's HTTP proxy, and the app's AsyncTasks run as soon as they start.
+ * The site stub as this JVM's HTTP proxy, the app's AsyncTasks run as soon as they start, and the
+ * app's start from its launcher intent.
  */
-final class TestSite {
-	static SiteServer site;
+public final class TestSite {
+	public static final File DATA = new File("stubs/server/data");
 
-	static SiteServer start() throws Exception {
-		if (site == null) site = SiteServer.startAsProxy(new File("stubs/server/data"));
+	public static SiteServer start(File data) throws Exception {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-		return site;
+		return SiteServer.startAsProxy(data);
 	}
 
 	/** Runs what the background work handed to the main thread. */
-	static void idle() {
+	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The activity the launcher's intent names, started and shown. */
+	public static Activity launch() throws Exception {
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.garbevex.naturecasa");
+		Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+				.asSubclass(Activity.class), launch).setup().get();
+		idle();
+		return activity;
 	}
 }
