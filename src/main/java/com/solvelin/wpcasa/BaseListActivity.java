@@ -98,7 +98,9 @@ public class BaseListActivity extends WpcasaActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == ViewIds.menu_settings) {
+		if (item.getItemId() == ViewIds.action_search) {
+			onSearchRequested();
+		} else if (item.getItemId() == ViewIds.menu_settings) {
 			startActivity(new Intent().setClassName(this, preferenceActivityClass));
 		} else if (item.getItemId() == ViewIds.menu_about) {
 			AboutDialog.newInstance(marketUrl, contactEmail).show(getSupportFragmentManager(), "about");

@@ -48,4 +48,29 @@ public class FeedParsersTest {
 		assertThrows(RuntimeException.class, () -> new CatSaxFeedParser(CAT_FEED + "999", null, null, CAT_FEED + "998", 1000).parse());
 		assertThrows(RuntimeException.class, () -> new CatSaxFeedParser(CAT_FEED + "999", null, null, null, 1000).parse());
 	}
+
+	static List<WallpaperMessage> wallpapers(String items) {
+		return new WallpaperSaxFeedParser(null, new ByteArrayInputStream(("<rss><channel><total_count>9</total_count>" + items
+				+ "</channel></rss>").getBytes()), null, 0).parse();
+	}
+
+	@Test
+	public void wallpapersCarryTheFeedsTotalAndTheirChildren() {
+		List<WallpaperMessage> list = wallpapers("<item><id>7</id><entry_type>wide</entry_type><entry_width>1920</entry_width>"
+				+ "<child_1_type>android</child_1_type><child_1_width>960</child_1_width><child_1_height>854</child_1_height></item>"
+				+ "<item><id>8</id><entry_filesize></entry_filesize></item>");
+
+		assertEquals(2, list.size());
+		WallpaperMessage first = list.get(0);
+		assertEquals(9, first.getMeta_total_count());
+		assertEquals(2, first.getSourceFromType("android"));
+		assertEquals(true, first.isDimensionMatchWithTarget(2, 960, 854));
+		assertEquals(0, list.get(1).getSourceFromType("android"));
+		assertEquals(9, list.get(1).getMeta_total_count());
+	}
+
+	@Test
+	public void aBadNumberFailsTheWholeWallpaperFeed() {
+		assertThrows(RuntimeException.class, () -> wallpapers("<item><id>7</id></item><item><id>8</id><downloads>x</downloads></item>"));
+	}
 }
