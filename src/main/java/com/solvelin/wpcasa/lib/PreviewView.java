@@ -15,7 +15,7 @@ import android.view.WindowManager;
 /**
  * Pans a display-sized window over the bitmap and draws it one to one onto the display rectangle.
  */
-class PreviewView extends View {
+public class PreviewView extends View {
 	private Bitmap bmLargeImage;
 	/**
 	 * Static, so each new instance overwrites it for all views; every instance computes it from

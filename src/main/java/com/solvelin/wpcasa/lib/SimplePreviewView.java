@@ -15,7 +15,7 @@ import android.view.WindowManager;
 /**
  * Same panning as PreviewView, but every bitmap is scaled to exactly the display height.
  */
-class SimplePreviewView extends View {
+public class SimplePreviewView extends View {
 	private Bitmap bmLargeImage;
 	private static Rect displayRect = null;
 	private Rect scrollRect = null;
