@@ -23,6 +23,8 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
@@ -42,6 +44,8 @@ public class SiteServer {
 	public final Map<String, Integer> downloads = new ConcurrentHashMap<>();
 	public final Map<String, Integer> previewHits = new ConcurrentHashMap<>();
 	public final Map<String, String> purchases = new ConcurrentHashMap<>();
+	/** Each user's bookmarked wallpaper ids. */
+	public final Map<String, Set<String>> bookmarks = new ConcurrentHashMap<>();
 
 	static class Cat {
 		String id, title;
@@ -121,6 +125,12 @@ public class SiteServer {
 			} else if (path.startsWith("/wallpapers/mobi_login/")) {
 				boolean ok = !q.getOrDefault("username", "").isEmpty() && !q.getOrDefault("password", "").isEmpty();
 				send(ex, 200, "text/plain", ok ? "ok" : "fail");
+			} else if (path.startsWith("/wallpapers/mobi_bookmark_sync/")) {
+				Set<String> ids = bookmarks.computeIfAbsent(q.get("username"), u -> new TreeSet<>());
+				for (String id : q.getOrDefault("ids", "").split(",")) if (!id.isEmpty()) ids.add(id);
+				List<Wallpaper> list = new ArrayList<>();
+				for (Wallpaper w : root.all()) if (ids.contains(w.id)) list.add(w);
+				send(ex, 200, "text/xml", feed(list, list.size()));
 			} else if (path.startsWith("/uploads/") && parts.length == 4) {
 				send(ex, 200, "image/jpeg", image(byId(root, parts[2]), parts[3].replaceFirst("\\.jpg$", "")));
 			} else if (path.startsWith("/imagehub/uploads/categories/thumbs/")) {
@@ -240,9 +250,13 @@ public class SiteServer {
 		list.sort("download".equals(sortby)
 				? Comparator.comparing((Wallpaper w) -> downloads.getOrDefault(w.id, 0)).reversed().thenComparing(recent) : recent);
 		int from = (Math.max(1, page == null ? 1 : Integer.parseInt(page)) - 1) * PAGE_SIZE;
+		return feed(list.subList(Math.min(from, list.size()), Math.min(from + PAGE_SIZE, list.size())), list.size());
+	}
+
+	String feed(List<Wallpaper> items, int total) {
 		StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<rss><channel>\n");
-		xml.append(tag("total_count", list.size())).append('\n');
-		for (Wallpaper w : list.subList(Math.min(from, list.size()), Math.min(from + PAGE_SIZE, list.size()))) {
+		xml.append(tag("total_count", total)).append('\n');
+		for (Wallpaper w : items) {
 			xml.append(item(w)).append('\n');
 		}
 		return xml.append("</channel></rss>\n").toString();

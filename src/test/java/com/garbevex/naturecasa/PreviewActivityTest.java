@@ -16,10 +16,7 @@ import android.widget.ListAdapter;
 
 import com.solvelin.wpcasa.ViewIds;
 import com.solvelin.wpcasa.bookmark.BookmarkDb;
-import com.solvelin.wpcasa.lib.ConnUtil;
-import com.solvelin.wpcasa.lib.ParserType;
 import com.solvelin.wpcasa.lib.WallpaperMessage;
-import com.garbevex.naturecasa.util.Util;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,9 +44,7 @@ public class PreviewActivityTest {
 	@Before
 	public void start() throws Exception {
 		site = TestSite.start(TestSite.DATA);
-		for (Object m : ConnUtil.loadFeed(ParserType.ANDROID_SAX, Util.getRssPath(1, "4", 1, "en", null, null, null), null, null, null, 0)) {
-			if (((WallpaperMessage) m).getEntryId().equals("112")) fox = (WallpaperMessage) m;
-		}
+		fox = TestSite.entry("4", "112");
 	}
 
 	PreviewActivity open() {

@@ -6,6 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.garbevex.naturecasa.util.Util;
+import com.solvelin.wpcasa.lib.ConnUtil;
+import com.solvelin.wpcasa.lib.ParserType;
+import com.solvelin.wpcasa.lib.WallpaperMessage;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -24,6 +29,14 @@ public final class TestSite {
 	public static SiteServer start(File data) throws Exception {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		return SiteServer.startAsProxy(data);
+	}
+
+	/** The wallpaper with that id from the site's feed of a category. */
+	public static WallpaperMessage entry(String catId, String id) throws Exception {
+		for (Object m : ConnUtil.loadFeed(ParserType.ANDROID_SAX, Util.getRssPath(1, catId, 1, "en", null, null, null), null, null, null, 0)) {
+			if (((WallpaperMessage) m).getEntryId().equals(id)) return (WallpaperMessage) m;
+		}
+		throw new IllegalArgumentException(id);
 	}
 
 	/** Runs what the background work handed to the main thread. */
