@@ -1,7 +1,8 @@
 // Stand-in for the wallpaper site (stubs/server, named in the README). The app reaches it through the
 // JVM's proxy setting, so every host the code names lands here. Each answer is computed from the data
 // folder: category folders named "<id> <title>", nested for child categories, holding wallpapers
-// named "<id> <title>.jpg", and settings.json with the init settings.
+// named "<id> <title>.jpg", and settings.json with the init settings. Uploads go to a temporary folder;
+// downloads, preview hits, purchases and bookmarks are kept in memory.
 package sitestub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -19,6 +20,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -26,6 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
 
@@ -40,6 +43,9 @@ public class SiteServer {
 	static final int[][] NORMAL = { { 1600, 1200 }, { 1280, 1024 }, { 1024, 768 }, { 800, 600 }, { 640, 480 }, { 480, 360 } };
 
 	final File data;
+	/** Uploads, a folder a user, kept apart from the data folder. */
+	final File uploadDir = Files.createTempDirectory("site-uploads").toFile();
+	final AtomicInteger nextUploadId = new AtomicInteger(1000);
 	final HttpServer server;
 	public final Map<String, Integer> downloads = new ConcurrentHashMap<>();
 	public final Map<String, Integer> previewHits = new ConcurrentHashMap<>();
@@ -103,6 +109,8 @@ public class SiteServer {
 			Map<String, String> q = params(ex.getRequestURI().getRawQuery());
 			if (ex.getRequestMethod().equals("POST")) q.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
 			Cat root = scan(data, null);
+			List<Wallpaper> every = root.all();
+			every.addAll(scan(uploadDir, null).all());
 			String[] parts = path.split("/");
 			if (path.startsWith("/wallpapercasa/rss/mobi_android/cat/")) {
 				send(ex, 200, "text/xml", catFeed(find(root, parts[parts.length - 1])));
@@ -113,11 +121,11 @@ public class SiteServer {
 			} else if (path.startsWith("/wallpapers/mobi_init/")) {
 				send(ex, 200, "application/json", Files.readAllBytes(new File(data, "settings.json").toPath()));
 			} else if (path.startsWith("/wallpapers/mobi_download/")) {
-				Wallpaper w = byId(root, parts[3]);
+				Wallpaper w = byId(every, parts[3]);
 				downloads.merge(w.id, 1, Integer::sum);
 				send(ex, 200, "image/jpeg", jpeg(w, Integer.parseInt(parts[4]), Integer.parseInt(parts[5])));
 			} else if (path.startsWith("/wallpapers/mobi_preview_hitcount/")) {
-				previewHits.merge(byId(root, parts[3]).id, 1, Integer::sum);
+				previewHits.merge(byId(every, parts[3]).id, 1, Integer::sum);
 				send(ex, 200, "text/plain", "ok");
 			} else if (path.startsWith("/wallpapers/mobi_purchase/")) {
 				purchases.put(q.get("order_id"), q.get("sku"));
@@ -129,10 +137,22 @@ public class SiteServer {
 				Set<String> ids = bookmarks.computeIfAbsent(q.get("username"), u -> new TreeSet<>());
 				for (String id : q.getOrDefault("ids", "").split(",")) if (!id.isEmpty()) ids.add(id);
 				List<Wallpaper> list = new ArrayList<>();
-				for (Wallpaper w : root.all()) if (ids.contains(w.id)) list.add(w);
+				for (Wallpaper w : every) if (ids.contains(w.id)) list.add(w);
 				send(ex, 200, "text/xml", feed(list, list.size()));
+			} else if (path.startsWith("/wallpapers/mobi_uploads/")) {
+				File dir = new File(uploadDir, q.getOrDefault("username", "").replaceAll("[^\\w]", "_"));
+				if (q.containsKey("image")) {
+					dir.mkdirs();
+					BufferedImage picture = ImageIO.read(new java.io.ByteArrayInputStream(Base64.getDecoder().decode(q.get("image"))));
+					String title = q.getOrDefault("title", "").replaceAll("[^\\w ]", "");
+					ImageIO.write(picture, "jpg", new File(dir, nextUploadId.getAndIncrement() + " " + title + ".jpg"));
+					send(ex, 200, "text/plain", "ok");
+				} else {
+					List<Wallpaper> list = dir.isDirectory() ? scan(dir, null).all() : new ArrayList<>();
+					send(ex, 200, "text/xml", feed(list, list.size()));
+				}
 			} else if (path.startsWith("/uploads/") && parts.length == 4) {
-				send(ex, 200, "image/jpeg", image(byId(root, parts[2]), parts[3].replaceFirst("\\.jpg$", "")));
+				send(ex, 200, "image/jpeg", image(byId(every, parts[2]), parts[3].replaceFirst("\\.jpg$", "")));
 			} else if (path.startsWith("/imagehub/uploads/categories/thumbs/")) {
 				int size = parts[parts.length - 2].equals("mobi1") ? 120 : 160;
 				List<Wallpaper> all = find(root, parts[parts.length - 1].replaceFirst("\\.jpg$", "")).all();
@@ -225,8 +245,8 @@ public class SiteServer {
 		return null;
 	}
 
-	static Wallpaper byId(Cat root, String id) {
-		for (Wallpaper w : root.all()) {
+	static Wallpaper byId(List<Wallpaper> all, String id) {
+		for (Wallpaper w : all) {
 			if (w.id.equals(id)) return w;
 		}
 		throw new IllegalArgumentException("no wallpaper " + id);
