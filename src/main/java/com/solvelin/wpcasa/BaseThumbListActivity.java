@@ -1,6 +1,7 @@
 package com.solvelin.wpcasa;
 
 import android.app.SearchManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SearchRecentSuggestionsProvider;
 import android.content.SharedPreferences;
@@ -111,7 +112,7 @@ public class BaseThumbListActivity extends AppCompatActivity implements AdapterV
 				return;
 			}
 			if (prefs.getBoolean("save_search_history", true)) {
-				new SearchRecentSuggestions(this, suggestAuthority(), SearchRecentSuggestionsProvider.DATABASE_MODE_QUERIES)
+				new SearchRecentSuggestions(this, suggestAuthority(this), SearchRecentSuggestionsProvider.DATABASE_MODE_QUERIES)
 						.saveRecentQuery(query, null);
 			}
 			setTitle(colored(query, titleColor));
@@ -134,8 +135,8 @@ public class BaseThumbListActivity extends AppCompatActivity implements AdapterV
 	}
 
 	/** The provider that xml/searchable names for suggestions. */
-	String suggestAuthority() {
-		XmlResourceParser xml = getResources().getXml(XmlRes.searchable);
+	static String suggestAuthority(Context context) {
+		XmlResourceParser xml = context.getResources().getXml(XmlRes.searchable);
 		try {
 			while (xml.getEventType() != XmlResourceParser.START_TAG || !xml.getName().equals("searchable")) xml.next();
 			return xml.getAttributeValue("http://schemas.android.com/apk/res/android", "searchSuggestAuthority");
