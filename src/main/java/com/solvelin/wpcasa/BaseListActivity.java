@@ -2,7 +2,6 @@ package com.solvelin.wpcasa;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
