@@ -10,7 +10,7 @@ res=()
 for aar in "$aars"/*.aar; do
   dir=${aar%.aar}
   rm -rf "$dir"
-  unzip -qq -o "$aar" classes.jar 'res/*' -d "$dir" || [ $? -eq 11 ]
+  unzip -qq -o "$aar" classes.jar 'res/*' -d "$dir" 2>/dev/null || [ $? -eq 11 ]  # 11: an AAR without res
   [ ! -f "$dir/classes.jar" ] || unzip -qq -o "$dir/classes.jar" -x 'META-INF/*' -d "$target/classes"
   case ${dir##*/} in *.appcompat-v7-*|*.support-compat-*|*.coordinatorlayout-*) res+=(-S "$dir/res") ;; esac
 done
