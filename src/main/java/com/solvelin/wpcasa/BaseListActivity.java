@@ -97,16 +97,8 @@ public class BaseListActivity extends WpcasaActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == ViewIds.action_search) {
-			onSearchRequested();
-		} else if (item.getItemId() == ViewIds.menu_settings) {
-			startActivity(new Intent().setClassName(this, preferenceActivityClass));
-		} else if (item.getItemId() == ViewIds.menu_about) {
-			AboutDialog.newInstance(marketUrl, contactEmail).show(getSupportFragmentManager(), "about");
-		} else {
-			return super.onOptionsItemSelected(item);
-		}
-		return true;
+		return BaseThumbListActivity.onListMenuItem(this, item.getItemId(), preferenceActivityClass, marketUrl, contactEmail)
+				|| super.onOptionsItemSelected(item);
 	}
 
 	@Override

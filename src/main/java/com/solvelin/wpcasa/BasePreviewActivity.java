@@ -28,7 +28,6 @@ import com.solvelin.wpcasa.lib.SimplePreviewView;
 import com.solvelin.wpcasa.lib.StreamUtils;
 import com.solvelin.wpcasa.lib.Tool;
 import com.solvelin.wpcasa.lib.WallpaperMessage;
-import com.solvelin.wpcasa.util.CacheUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,7 +77,7 @@ public class BasePreviewActivity extends AppCompatActivity {
 		preview = prefs.getString("preview_mode", "0").equals("1") ? new SimplePreviewView(this, null) : new PreviewView(this, null);
 		((ViewGroup) findViewById(ViewIds.FrameLayout1)).addView(preview, 0);
 		for (int size : new int[] { 230, 160, 120 }) {
-			File thumb = new File(CacheUtils.getCacheDir(this, thumbListCacheDir), entry.getEntryId() + "_" + size + ".jpg");
+			File thumb = BaseThumbListActivity.thumbFile(this, thumbListCacheDir, entry, size);
 			if (thumb.isFile()) {
 				show(BitmapFactory.decodeFile(thumb.getPath()));
 				break;

@@ -96,7 +96,7 @@ public class BaseThumbListActivity extends AppCompatActivity implements AdapterV
 				image.setImageDrawable(null);
 				WallpaperMessage m = getItem(position);
 				int size = Util.getThumbnailSize(thumbDimension[0]);
-				new ImageLoadTask(image, Util.buildThumbnailUrl(size, m), thumbFile(m, size)).execute();
+				new ImageLoadTask(image, Util.buildThumbnailUrl(size, m), thumbFile(BaseThumbListActivity.this, thumbListCacheDir, m, size)).execute();
 				return cell;
 			}
 		};
@@ -123,9 +123,9 @@ public class BaseThumbListActivity extends AppCompatActivity implements AdapterV
 		loadNextPage();
 	}
 
-	/** The thumbnail's file in thumbListCacheDir, shared with the preview screens. */
-	File thumbFile(WallpaperMessage m, int size) {
-		return new File(CacheUtils.getCacheDir(this, thumbListCacheDir), m.getEntryId() + "_" + size + ".jpg");
+	/** A thumbnail's file in the cache folder that the thumbnail list and the preview screens share. */
+	static File thumbFile(Context context, String thumbListCacheDir, WallpaperMessage m, int size) {
+		return new File(CacheUtils.getCacheDir(context, thumbListCacheDir), m.getEntryId() + "_" + size + ".jpg");
 	}
 
 	static SpannableString colored(String text, int color) {
@@ -177,14 +177,20 @@ public class BaseThumbListActivity extends AppCompatActivity implements AdapterV
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == ViewIds.action_search) {
-			onSearchRequested();
-		} else if (item.getItemId() == ViewIds.menu_settings) {
-			startActivity(new Intent().setClassName(this, preferenceActivityClass));
-		} else if (item.getItemId() == ViewIds.menu_about) {
-			AboutDialog.newInstance(marketUrl, contactEmail).show(getSupportFragmentManager(), "about");
+		return onListMenuItem(this, item.getItemId(), preferenceActivityClass, marketUrl, contactEmail)
+				|| super.onOptionsItemSelected(item);
+	}
+
+	/** Search, settings and about, the items the category and thumbnail menus share. */
+	static boolean onListMenuItem(AppCompatActivity activity, int itemId, String preferenceActivityClass, String marketUrl, String contactEmail) {
+		if (itemId == ViewIds.action_search) {
+			activity.onSearchRequested();
+		} else if (itemId == ViewIds.menu_settings) {
+			activity.startActivity(new Intent().setClassName(activity, preferenceActivityClass));
+		} else if (itemId == ViewIds.menu_about) {
+			AboutDialog.newInstance(marketUrl, contactEmail).show(activity.getSupportFragmentManager(), "about");
 		} else {
-			return super.onOptionsItemSelected(item);
+			return false;
 		}
 		return true;
 	}
