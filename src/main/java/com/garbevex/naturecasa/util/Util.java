@@ -491,9 +491,9 @@ public class Util {
      */
     public static int getRandomPage(int totalPage, List excludePages) {
         Random rand = new Random();
-        // The pick ranges from 1 to totalPage+1 inclusive, and nextInt throws unless totalPage is
-        // at least 0.
-        int pageCursor = rand.nextInt(totalPage+1) + 1;
+        // The pick ranges from 1 to totalPage inclusive, and nextInt throws unless totalPage is
+        // at least 1.
+        int pageCursor = rand.nextInt(totalPage) + 1;
 
         if (excludePages != null) {
             int maxTry =4, counter = 0;
@@ -501,7 +501,7 @@ public class Util {
             // counter allows at most five re-rolls; after that the last pick is returned even if
             // it is excluded.
             while (excludePages.contains(pageCursor) && counter <= maxTry) {
-                pageCursor = rand.nextInt(totalPage+1) + 1;
+                pageCursor = rand.nextInt(totalPage) + 1;
                 counter++;
             }
         }

@@ -8,6 +8,9 @@ import com.solvelin.wpcasa.lib.WallpaperMessage;
 
 import org.junit.Test;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class UtilTest {
 	static final String FEED = "http://feed-one.example/wallpapercasa/rss/mobi_android";
 
@@ -42,5 +45,12 @@ public class UtilTest {
 		m.setEntryHash("ab12");
 		assertEquals("http://cdn.imagehub.example/uploads/7/thumb_mobi_3_ab12.jpg", Util.buildThumbnailUrl(230, m));
 		assertEquals("http://cdn.imagehub.example/uploads/7/ab12.jpg", Util.buildThumbnailUrl(200, m));
+	}
+
+	@Test
+	public void randomPagesStayWithinTheFeed() {
+		Set<Integer> pages = new HashSet<Integer>();
+		for (int i = 0; i < 200; i++) pages.add(Util.getRandomPage(2, null));
+		assertEquals(Set.of(1, 2), pages);
 	}
 }
