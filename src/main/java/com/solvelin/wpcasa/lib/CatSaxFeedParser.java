@@ -71,9 +71,9 @@ public class CatSaxFeedParser extends BaseFeedParser{
 				currentMessage.setCounter(Integer.parseInt(body));
 			}
 		});
-		try {
-			// A stream given at construction is read instead of opening the URL.
-			InputStream targetIs = is != null ? is : getInputStream();
+		// A stream given at construction is read instead of opening the URL; either is closed
+		// once parsed.
+		try (InputStream targetIs = is != null ? is : getInputStream()) {
 		    Xml.parse(targetIs, Xml.Encoding.UTF_8, root.getContentHandler());  
 		} catch (Exception e) {
 			e.printStackTrace();

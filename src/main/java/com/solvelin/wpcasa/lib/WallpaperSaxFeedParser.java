@@ -282,10 +282,10 @@ public class WallpaperSaxFeedParser extends BaseFeedParser{
             }
         });
 
-        try {
-            // Parsing is synchronous: every listener above has run by the time this returns. The
-            // stream is always decoded as UTF-8.
-            Xml.parse(this.getInputStream(), Xml.Encoding.UTF_8, root.getContentHandler());
+        // Parsing is synchronous: every listener above has run by the time this returns. The
+        // stream is always decoded as UTF-8, and closed once parsed.
+        try (InputStream in = this.getInputStream()) {
+            Xml.parse(in, Xml.Encoding.UTF_8, root.getContentHandler());
         } catch (Exception e) {
             Log.d("WallpaperSaxFeedParser", "Exception occur");
             e.printStackTrace();
