@@ -139,6 +139,7 @@ public class PreviewView extends View {
 				canvas.drawBitmap(bmLargeImage, scrollRect, displayRect, paint);
 				scrollRectX = newScrollRectX;
 				scrollRectY = newScrollRectY;
+				scrollByX = scrollByY = 0;	// The drag delta is applied once.
 				firstOnDraw = false;
 			}
 			

@@ -120,6 +120,7 @@ public class SimplePreviewView extends View {
 				canvas.drawBitmap(bmLargeImage, scrollRect, displayRect, paint);
 				scrollRectX = newScrollRectX;
 				scrollRectY = newScrollRectY;
+				scrollByX = scrollByY = 0;	// The drag delta is applied once.
 				firstOnDraw = false;
 			}
 			
