@@ -319,24 +319,24 @@ public class ImagePathBuilder
 		childSource = msg.getSourceFromType(ToolConstants.TYPE_NORMAL);
 		if (childSource != 0)
 		{
-			int[] childChildDimension = getChildDimension(childSource, msg);
+			int[] normalSourceDimension = getChildDimension(childSource, msg);
 			targetDimension = WALLPAPER_SIZE_1600_1200;
 			targetDimensionList = Tool.convertIntArrayToList(targetDimension);
 			if (!Arrays.equals(origDimension, targetDimension))
 				if (mustNotAddSizeList != null && !mustNotAddSizeList.contains(targetDimensionList))
-					if (childChildDimension[0] >= targetDimension[0] && childChildDimension[1] >= targetDimension[1])
+					if (normalSourceDimension[0] >= targetDimension[0] && normalSourceDimension[1] >= targetDimension[1])
 						dimensionList.add(targetDimension);
 
 			targetDimension = WALLPAPER_SIZE_1280_1024;
 			targetDimensionList = Tool.convertIntArrayToList(targetDimension);
 			if (!Arrays.equals(origDimension, targetDimension))
 				if (mustNotAddSizeList != null && !mustNotAddSizeList.contains(targetDimensionList))
-					if (childChildDimension[0] >= targetDimension[0] && childChildDimension[1] >= targetDimension[1])
+					if (normalSourceDimension[0] >= targetDimension[0] && normalSourceDimension[1] >= targetDimension[1])
 						dimensionList.add(targetDimension);
 
 			// One normal image of at least 1024x768 adds all three smaller sizes, without the
 			// exclusion check.
-			if (childChildDimension[0] >= WALLPAPER_SIZE_1024_768[0] && childChildDimension[1] >= WALLPAPER_SIZE_1024_768[1])
+			if (normalSourceDimension[0] >= WALLPAPER_SIZE_1024_768[0] && normalSourceDimension[1] >= WALLPAPER_SIZE_1024_768[1])
 			{
 				dimensionList.add(WALLPAPER_SIZE_1024_768);
 				dimensionList.add(WALLPAPER_SIZE_640_480);

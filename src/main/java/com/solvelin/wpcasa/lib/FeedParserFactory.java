@@ -21,10 +21,10 @@ public abstract class FeedParserFactory {
 	   * Returns null for parser types without an implementation.
 	   */
 	  public static FeedParser getParser(String targetUrl, InputStream is, InputStream targetIn,
-			File cacheFile, String targetUrlBackup, int milisecondBeforeRetryBackup) {
+			File cacheFile, String targetUrlBackup, int milliSecondToRetryBackup) {
 		  // Defaults to the ANDROID_SAX parser, which reads targetIn and ignores is and cacheFile.
 		  return getParser(ParserType.ANDROID_SAX, targetUrl, is, targetIn, 
-				  				cacheFile, targetUrlBackup, milisecondBeforeRetryBackup);
+				  				cacheFile, targetUrlBackup, milliSecondToRetryBackup);
 	  }
 	  public static FeedParser getParser(ParserType type, String targetUrl, InputStream is,
 			  InputStream targetIn,	File cacheFile, String targetUrlBackup, int milliSecondToRetryBackup) {
