@@ -94,7 +94,7 @@ class AppInitTask extends AsyncTask<Void, Void, Void> {
 			e1.printStackTrace();
 			// A network or JSON failure is only logged and tracked, and the app continues with the
 			// values written below.
-			activity.appConfig.trackEvent("InitError", "init", e1.getMessage(), (long)1);
+			activity.appConfig.trackEvent("InitError", "init", e1.getMessage(), 1);
 		} finally {
 			// values read before a failure are kept, the rest stay at their defaults
 			e.putBoolean("allow_download_original", allowDownloadOriginal);
@@ -148,7 +148,7 @@ class AppInitTask extends AsyncTask<Void, Void, Void> {
 			if (appDisabledDialog == null) {
 				activity.showDialogFragment("disable_app");
 			}
-			activity.appConfig.trackEvent("ui_action", "disable_app_show", pkgName, (long)0);
+			activity.appConfig.trackEvent("ui_action", "disable_app_show", pkgName, 0);
 		}
 	}
 }

@@ -113,8 +113,6 @@ public class DrawerFragment extends Fragment implements AdapterView.OnItemClickL
 		// The host activity must implement the listener interface
 		listener = (OnDrawerItemSelectedListener) context;
         
-		getResources();
-		
 		messages = new ArrayList();
 		
 		//We control the position of the first message 'Register and Login'

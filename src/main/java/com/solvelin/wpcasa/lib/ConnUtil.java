@@ -16,17 +16,14 @@ public class ConnUtil {
 	private static final String TAG = "ConnUtil";
 	@SuppressWarnings("unchecked")
 	public static ArrayList loadFeed(ParserType type, String targetUrl, InputStream is, 
-			File cacheFile, String targetUrlBackup, int milSecndRetryBackup) 
+			File cacheFile, String targetUrlBackup, int milliSecondToRetryBackup) 
 																throws Exception {
-		long startTime = System.currentTimeMillis();
 		// The caller's stream goes in as both is and targetIn, so every parser type reads it
 		// instead of opening targetUrl; DOM or XML_PULL yield no parser.
 		FeedParser parser = FeedParserFactory.getParser(
-				type, targetUrl, is, is, cacheFile, targetUrlBackup, milSecndRetryBackup);
+				type, targetUrl, is, is, cacheFile, targetUrlBackup, milliSecondToRetryBackup);
 
-		ArrayList messages = (ArrayList) parser.parse();
-		long endTime = System.currentTimeMillis();
-		return messages;
+		return (ArrayList) parser.parse();
 	}
 
 
